@@ -1,8 +1,12 @@
 package develop.svs.medicineinhindi;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.media.AudioAttributes;
 import android.net.Uri;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -51,6 +55,13 @@ public class MyMessagingService extends FirebaseMessagingService {
 
         notificationBuilder.setContentIntent(pendingIntent);
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
+        // From Android 8 the channel, not the notification, holds the sound and the vibration.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("MyNotifications", "MyNotifications", NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setSound(uri, new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
+            channel.setVibrationPattern(new long[] { 0, 500 });
+            notificationManagerCompat.createNotificationChannel(channel);
+        }
         // The fixed id 999 means each new message replaces the previous notification instead of
         // adding another.
         notificationManagerCompat.notify(999, notificationBuilder.build());
