@@ -1,9 +1,9 @@
-package com.firebase.client;
-
-/**
+/*
  * Stand-in for the realtime database client's snapshot: the value found at a path, null when the
  * path is absent.
  */
+package com.firebase.client;
+
 public class DataSnapshot {
 
     private final Object value;

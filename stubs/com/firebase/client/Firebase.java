@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the realtime database client, whose server can't be had here. The database is the
+ * JSON file named by the system property "firebase.database"; the URL's host is not contacted,
+ * only its path is walked in that file.
+ */
 package com.firebase.client;
 
 import android.content.Context;
@@ -11,11 +16,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/**
- * Stand-in for the realtime database client, whose server can't be had here. The database is the
- * JSON file named by the system property "firebase.database"; the URL's host is not contacted,
- * only its path is walked in that file.
- */
 public class Firebase {
 
     private final String url;

@@ -1,8 +1,8 @@
-package com.firebase.client;
-
-/**
+/*
  * Stand-in for the realtime database client's error: carries why the database could not be read.
  */
+package com.firebase.client;
+
 public class FirebaseError {
 
     private final String message;

@@ -1,8 +1,8 @@
-package com.google.android.gms.ads;
-
-/**
+/*
  * Stand-in for the ad SDK's listener: told when a shown interstitial has been closed.
  */
+package com.google.android.gms.ads;
+
 public abstract class AdListener {
 
     public void onAdClosed() {

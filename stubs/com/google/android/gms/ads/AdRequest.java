@@ -1,8 +1,8 @@
-package com.google.android.gms.ads;
-
-/**
+/*
  * Stand-in for the ad SDK's ad request, which carries nothing here.
  */
+package com.google.android.gms.ads;
+
 public class AdRequest {
 
     public static class Builder {

@@ -1,14 +1,14 @@
+/*
+ * Stand-in for the ad SDK's interstitial ad, which can't be had here. An ad "loads" whenever an
+ * ad unit id is set; show() uses the loaded ad up and, like a person closing it a moment later,
+ * posts the listener's onAdClosed() to the main looper.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for the ad SDK's interstitial ad, which can't be had here. An ad "loads" whenever an
- * ad unit id is set; show() uses the loaded ad up and, like a person closing it a moment later,
- * posts the listener's onAdClosed() to the main looper.
- */
 public class InterstitialAd {
 
     private String adUnitId;
