@@ -260,8 +260,9 @@ public class Inside_Button_Activity extends AppCompatActivity implements Recycle
         Firebase.setAndroidContext(this);
         Firebase intersatialurl = new Firebase(url);
 
-        // The ad unit id is read from the database, then the interstitial is loaded with it
-        intersatialurl.addValueEventListener(new ValueEventListener() {
+        // The ad unit id is read from the database once (it can be set only once on the ad), then
+        // the interstitial is loaded with it
+        intersatialurl.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 InterstatialAds = dataSnapshot.getValue(String.class);

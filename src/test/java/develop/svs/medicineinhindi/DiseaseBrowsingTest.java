@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.firebase.client.Firebase;
+
 import develop.svs.medicineinhindi.DataContainer.Medicine_Datacontainer;
 import develop.svs.medicineinhindi.Model.Button_Model;
 
@@ -24,6 +26,8 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +128,28 @@ public class DiseaseBrowsingTest {
         } finally {
             System.setProperty("firebase.database", database);
             empty.delete();
+        }
+    }
+
+    @Test
+    public void adIdChangingInTheDatabaseLeavesOpenAndClosedListsAlone() throws Exception {
+        String database = System.getProperty("firebase.database");
+        File copy = File.createTempFile("database", ".json");
+        Files.copy(Paths.get(database), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        System.setProperty("firebase.database", copy.getPath());
+        try {
+            Robolectric.buildActivity(Inside_Button_Activity.class, disease()).setup().pause().stop().destroy();
+            Inside_Button_Activity list = open(disease());
+            new Firebase("https://app-database.example/Ads/InterstatialAds")
+                    .setValue("ca-app-pub-0000000000000000/0000000002");
+
+            clickRow(list, 0);
+            shadowOf(getMainLooper()).idle();
+            assertEquals(categories.get(0).getButtonname(),
+                    shadowOf(list).getNextStartedActivity().getStringExtra(Inside_Button_Activity.EXTRA_Title));
+        } finally {
+            System.setProperty("firebase.database", database);
+            copy.delete();
         }
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ad SDK's interstitial ad, which can't be had here. An ad "loads" whenever an
- * ad unit id is set; show() uses the loaded ad up and, like a person closing it a moment later,
- * posts the listener's onAdClosed() to the main looper.
+ * ad unit id is set, and the id can be set only once; show() uses the loaded ad up and, like a
+ * person closing it a moment later, posts the listener's onAdClosed() to the main looper.
  */
 package com.google.android.gms.ads;
 
@@ -19,6 +19,9 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
+        if (this.adUnitId != null) {
+            throw new IllegalStateException("The ad unit id can only be set once on an interstitial.");
+        }
         this.adUnitId = adUnitId;
     }
 
