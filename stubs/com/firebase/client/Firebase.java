@@ -83,8 +83,9 @@ public class Firebase {
         } catch (IOException | JSONException e) {
             throw new IllegalStateException(e);
         }
-        if (listeners.containsKey(Uri.parse(url).getPath())) {
-            for (ValueEventListener listener : new ArrayList<>(listeners.get(Uri.parse(url).getPath()))) {
+        List<ValueEventListener> here = listeners.get(Uri.parse(url).getPath());
+        if (here != null) {
+            for (ValueEventListener listener : new ArrayList<>(here)) {
                 listener.onDataChange(new DataSnapshot(value));
             }
         }

@@ -27,7 +27,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,30 +113,33 @@ public class DiseaseBrowsingTest {
         assertEquals(5, ((ArrayList<?>) intent.getExtras().getSerializable("List")).size());
     }
 
-    @Test
-    public void evenRowOpensAtOnceWithoutAnAdIdInTheDatabase() throws Exception {
+    /** Runs the steps with the database stand-in reading a temporary file of these contents. */
+    private static void withDatabase(byte[] contents, Runnable steps) throws Exception {
         String database = System.getProperty("firebase.database");
-        File empty = File.createTempFile("database", ".json");
-        Files.write(empty.toPath(), "{\"Ads\": {}}".getBytes());
-        System.setProperty("firebase.database", empty.getPath());
+        File file = File.createTempFile("database", ".json");
+        Files.write(file.toPath(), contents);
+        System.setProperty("firebase.database", file.getPath());
         try {
-            Inside_Button_Activity list = open(disease());
-            clickRow(list, 0);
-            assertEquals(categories.get(0).getButtonname(),
-                    shadowOf(list).getNextStartedActivity().getStringExtra(Inside_Button_Activity.EXTRA_Title));
+            steps.run();
         } finally {
             System.setProperty("firebase.database", database);
-            empty.delete();
+            file.delete();
         }
     }
 
     @Test
+    public void evenRowOpensAtOnceWithoutAnAdIdInTheDatabase() throws Exception {
+        withDatabase("{\"Ads\": {}}".getBytes(), () -> {
+            Inside_Button_Activity list = open(disease());
+            clickRow(list, 0);
+            assertEquals(categories.get(0).getButtonname(),
+                    shadowOf(list).getNextStartedActivity().getStringExtra(Inside_Button_Activity.EXTRA_Title));
+        });
+    }
+
+    @Test
     public void adIdChangingInTheDatabaseLeavesOpenAndClosedListsAlone() throws Exception {
-        String database = System.getProperty("firebase.database");
-        File copy = File.createTempFile("database", ".json");
-        Files.copy(Paths.get(database), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        System.setProperty("firebase.database", copy.getPath());
-        try {
+        withDatabase(Files.readAllBytes(Paths.get(System.getProperty("firebase.database"))), () -> {
             Robolectric.buildActivity(Inside_Button_Activity.class, disease()).setup().pause().stop().destroy();
             Inside_Button_Activity list = open(disease());
             new Firebase("https://app-database.example/Ads/InterstatialAds")
@@ -147,10 +149,7 @@ public class DiseaseBrowsingTest {
             shadowOf(getMainLooper()).idle();
             assertEquals(categories.get(0).getButtonname(),
                     shadowOf(list).getNextStartedActivity().getStringExtra(Inside_Button_Activity.EXTRA_Title));
-        } finally {
-            System.setProperty("firebase.database", database);
-            copy.delete();
-        }
+        });
     }
 
     @Test
