@@ -202,7 +202,6 @@ public class Medicine extends AppCompatActivity {
                 // Both branches open the row saved in AdPosition. showornot is set to 1 before
                 // every show() and is never cleared.
                 if(showornot==1){
-                    int newposition=AdPosition;
                     Intent intent = new Intent(Medicine.this, Details_Activity.class);
 
                     Hero hero = heroList.get(AdPosition);
